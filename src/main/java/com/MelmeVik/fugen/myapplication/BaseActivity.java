@@ -8,6 +8,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
@@ -43,6 +44,12 @@ public class BaseActivity extends ActionBarActivity {
         if (!session.isLoggedIn()) {
             logoutUser();
         }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
     }
 
     @Override
@@ -84,6 +91,40 @@ public class BaseActivity extends ActionBarActivity {
             }
         }
         return mActionBarToolbar;
+    }
+
+    /**
+     * Installs the toolbar with the given title; its ic_drawer navigation icon toggles the drawer.
+     * Call after onCreateDrawer, which looks up the drawer views.
+     */
+    protected void setUpActionBar(int title){
+        // The layout must contain toolbar_actionbar, because the calls below use the result
+        // without a null check.
+        mActionBarToolbar = getActionBarToolbar();
+
+
+
+
+        mActionBarToolbar.setTitle(getResources().getString(title));
+        setSupportActionBar(mActionBarToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+
+        // The navigation icon opens or closes the drawer instead of going up.
+        mActionBarToolbar.setNavigationIcon(R.drawable.ic_drawer);
+        mActionBarToolbar.setNavigationOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        if (drawerList.isShown()) {
+                            drawerLayout.closeDrawer(Gravity.START);
+                        } else {
+                            drawerLayout.openDrawer(Gravity.START);
+                        }
+
+                    }
+                });
     }
 
     private void setupNavDrawer() {

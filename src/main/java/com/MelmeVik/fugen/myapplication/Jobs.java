@@ -1,0 +1,10 @@
+package com.MelmeVik.fugen.myapplication;
+
+/**
+ * Drawer position 7: the jobs.json feed.
+ */
+public class Jobs extends HomeActivity {
+    public Jobs() {
+        super(R.string.title_section7, "jobs.json");
+    }
+}
