@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -63,8 +62,28 @@ public class DrawerScreensTest {
     public void settingsItemOpensPosts() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        Toolbar toolbar = home.mActionBarToolbar;
-        home.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.action_settings));
+        home.onOptionsItemSelected(home.mActionBarToolbar.getMenu().findItem(R.id.action_settings));
         assertEquals(Post_bef.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void govtNotesListAndOpenANote() throws Exception {
+        Govt_Note notes = Robolectric.buildActivity(Govt_Note.class).setup().get();
+        Intent detail = TestSupport.tapFirstPoster(notes, 2);
+        assertEquals(Content_note.class.getName(), detail.getComponent().getClassName());
+
+        Content_note note = Robolectric.buildActivity(Content_note.class, detail).setup().get();
+        assertEquals("Water supply", ((TextView) note.findViewById(R.id.textView)).getText().toString());
+        assertEquals("No water on Sunday.", ((TextView) note.findViewById(R.id.textView2)).getText().toString());
+    }
+
+    @Test
+    public void cinemaListsFilmsAndOpensTheBookingPage() throws Exception {
+        Teste cinema = Robolectric.buildActivity(Teste.class).setup().get();
+        Intent book = TestSupport.tapFirstPoster(cinema, 2);
+        assertEquals(Cinima_book.class.getName(), book.getComponent().getClassName());
+
+        Cinima_book page = Robolectric.buildActivity(Cinima_book.class, book).setup().get();
+        assertEquals("http://media.example/pollachiapp/book/1", shadowOf(page.webView).getLastLoadedUrl());
     }
 }
