@@ -64,7 +64,7 @@ public class BaseActivity extends ActionBarActivity {
                 return true;
 
             default:
-                return super.onContextItemSelected(item);
+                return super.onOptionsItemSelected(item);
         }
     }
 
