@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
-import android.view.Gravity;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -28,7 +26,7 @@ public class Content_note extends BaseActivity {
         // this layout.
         super.onCreateDrawer();
 
-        setUpActionBar();
+        setUpActionBar(R.string.title_section6);
 
         ivposter = (ImageView) findViewById(R.id.imageView);
         tvName = (TextView) findViewById(R.id.textView);
@@ -48,36 +46,6 @@ public class Content_note extends BaseActivity {
 
         }
     }
-    private void setUpActionBar(){
-        // The layout must contain toolbar_actionbar, because the calls below use the result
-        // without a null check.
-        mActionBarToolbar = getActionBarToolbar();
-
-
-
-
-        mActionBarToolbar.setTitle(getResources().getString(R.string.title_section6));
-        setSupportActionBar(mActionBarToolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setHomeButtonEnabled(true);
-
-        // The navigation icon opens or closes the drawer instead of going up.
-        mActionBarToolbar.setNavigationIcon(R.drawable.ic_drawer);
-        mActionBarToolbar.setNavigationOnClickListener(
-                new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-
-                        if (drawerList.isShown()) {
-                            drawerLayout.closeDrawer(Gravity.START);
-                        } else {
-                            drawerLayout.openDrawer(Gravity.START);
-                        }
-
-                    }
-                });
-    }
-
     @Override
     public void onBackPressed() {
         Log.d(TAG, "Click");
