@@ -16,7 +16,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.util.Scanner;
 
 /**
  * Login screen: posts email and password to the server's login, stores the user it answers with
@@ -64,7 +63,7 @@ public class Activity_Login extends ActionBarActivity {
                     out.write(("email=" + URLEncoder.encode(email, "UTF-8")
                             + "&password=" + URLEncoder.encode(password, "UTF-8")).getBytes("UTF-8"));
                     out.close();
-                    JSONObject answer = new JSONObject(new Scanner(con.getInputStream(), "UTF-8").useDelimiter("\\A").next());
+                    JSONObject answer = new JSONObject(HomeActivity.read(con.getInputStream()));
                     if (answer.getBoolean("error")) {
                         toast(answer.getString("message"));
                         return;

@@ -7,6 +7,8 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,13 +56,22 @@ public class HomeActivity extends BaseActivity {
         return new ArrayList<>(Arrays.asList(new Gson().fromJson(json, type)));
     }
 
+    /** Reads a server's whole answer as UTF-8 and closes its stream. */
+    static String read(InputStream in) throws IOException {
+        try {
+            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        } finally {
+            in.close();
+        }
+    }
+
     // The feed is fetched and read off the main thread; a feed that fails shows a short Toast.
     private void loadFeed() {
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    String json = new Scanner(new URL(BASE_URL + feed).openStream(), "UTF-8").useDelimiter("\\A").next();
+                    String json = read(new URL(BASE_URL + feed).openStream());
                     final RecyclerView.Adapter adapter = adapter(json);
                     runOnUiThread(new Runnable() {
                         @Override
