@@ -59,8 +59,7 @@ public class BaseActivity extends ActionBarActivity {
             case R.id.action_settings:
 
                 // The settings item opens Post_bef, the same screen as drawer position 12.
-                Intent aboutActivity = new Intent(this,Post_bef.class);
-                startActivity(aboutActivity);
+                startActivity(new Intent(this,Post_bef.class));
                 return true;
 
             default:

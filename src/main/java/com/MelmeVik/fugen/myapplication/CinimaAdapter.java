@@ -31,8 +31,7 @@ public class CinimaAdapter extends RecyclerView.Adapter<CinimaAdapter.CinimaView
     @Override
     public CinimaViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cinima_cardview_layout,viewGroup,false);
-        CinimaViewHolder productViewHolder = new CinimaViewHolder(view);
-        return productViewHolder;
+        return new CinimaViewHolder(view);
     }
     public class CinimaViewHolder extends RecyclerView.ViewHolder{
 

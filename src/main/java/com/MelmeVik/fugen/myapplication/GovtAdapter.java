@@ -31,8 +31,7 @@ public class GovtAdapter extends RecyclerView.Adapter<GovtAdapter.GovtViewHolder
     @Override
     public GovtViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.product_cardview_layout,viewGroup,false);
-        GovtViewHolder govtViewHolder = new GovtViewHolder(view);
-        return govtViewHolder;
+        return new GovtViewHolder(view);
     }
     public class GovtViewHolder extends RecyclerView.ViewHolder{
 
