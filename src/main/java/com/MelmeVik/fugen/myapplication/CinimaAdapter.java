@@ -20,12 +20,12 @@ import java.util.ArrayList;
 public class CinimaAdapter extends RecyclerView.Adapter<CinimaAdapter.CinimaViewHolder>
 {
 
-    private ArrayList<Cinima> products;
+    private ArrayList<Cinima> movies;
     private Context context;
-    public CinimaAdapter(Context context,ArrayList<Cinima> products){
+    public CinimaAdapter(Context context,ArrayList<Cinima> movies){
         super();
         this.context=context;
-        this.products=products;
+        this.movies=movies;
     }
 
     @Override
@@ -35,12 +35,12 @@ public class CinimaAdapter extends RecyclerView.Adapter<CinimaAdapter.CinimaView
     }
     public class CinimaViewHolder extends RecyclerView.ViewHolder{
 
-        public CardView cvProduct;
+        public CardView cvCinima;
         public ImageView ivPoster;
         public TextView tvName,tvNote;
         public CinimaViewHolder(View itemView) {
             super(itemView);
-            cvProduct=(CardView)itemView.findViewById(R.id.cvCinima);
+            cvCinima=(CardView)itemView.findViewById(R.id.cvCinima);
             ivPoster = (ImageView)itemView.findViewById(R.id.ivPoster);
             tvName = (TextView)itemView.findViewById(R.id.tvName);
             tvNote=(TextView)itemView.findViewById(R.id.tvNote);
@@ -51,11 +51,11 @@ public class CinimaAdapter extends RecyclerView.Adapter<CinimaAdapter.CinimaView
     public void onBindViewHolder(CinimaViewHolder cinimaViewHolder, int i) {
         // The click listener below captures this item. Each bind sets a new listener, so a
         // recycled holder always opens the item it currently shows.
-        final  Cinima selectedProduct = products.get(i);
-        cinimaViewHolder.tvName.setText(selectedProduct.movie_name);
-        cinimaViewHolder.tvNote.setText(selectedProduct.tr_name);
+        final  Cinima selectedMovie = movies.get(i);
+        cinimaViewHolder.tvName.setText(selectedMovie.movie_name);
+        cinimaViewHolder.tvNote.setText(selectedMovie.tr_name);
         // poster is appended as is. A null poster becomes the text "null" in the URL.
-        String full_url = "http://media.example/pollachiapp/admin/cinima/"+selectedProduct.poster;
+        String full_url = "http://media.example/pollachiapp/admin/cinima/"+selectedMovie.poster;
         Picasso.with(context).load(full_url)
                 .placeholder(R.mipmap.ic_launcher)
                 .error(android.R.drawable.stat_notify_error)
@@ -65,7 +65,7 @@ public class CinimaAdapter extends RecyclerView.Adapter<CinimaAdapter.CinimaView
             @Override
             public void onClick(View view) {
                 Intent in=new Intent(context,Cinima_book.class);
-                in.putExtra("link",selectedProduct);
+                in.putExtra("link",selectedMovie);
                 // NEW_TASK is required because context may not be an Activity, and starting an
                 // activity from a non-Activity context without it throws.
                 in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -77,6 +77,6 @@ public class CinimaAdapter extends RecyclerView.Adapter<CinimaAdapter.CinimaView
     @Override
     public int getItemCount() {
         // A null list is treated as empty.
-        return (products != null ? products.size():0);
+        return (movies != null ? movies.size():0);
     }
 }

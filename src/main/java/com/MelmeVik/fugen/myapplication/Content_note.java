@@ -33,16 +33,16 @@ public class Content_note extends BaseActivity {
         tvDetail = (TextView) findViewById(R.id.textView2);
 
         if (getIntent().getSerializableExtra("note") != null) {
-            Govt product = (Govt) getIntent().getSerializableExtra("note");
+            Govt note = (Govt) getIntent().getSerializableExtra("note");
             // Uses the same govt_note base path as GovtAdapter, so the list and the detail screen
             // load the same image.
-            String full_url = "http://media.example/pollachiapp/admin/govt_note/"+product.poster;
+            String full_url = "http://media.example/pollachiapp/admin/govt_note/"+note.poster;
             Picasso.with(this).load(full_url)
                     .placeholder(R.drawable.ic_launcher)
                     .error(android.R.drawable.stat_notify_error)
                     .into(ivposter);
-            tvName.setText(product.name);
-            tvDetail.setText(product.detail);
+            tvName.setText(note.name);
+            tvDetail.setText(note.detail);
 
         }
     }

@@ -20,12 +20,12 @@ import java.util.ArrayList;
 public class GovtAdapter extends RecyclerView.Adapter<GovtAdapter.GovtViewHolder>
 {
 
-    private ArrayList<Govt> products;
+    private ArrayList<Govt> notes;
     private Context context;
-    public GovtAdapter(Context context,ArrayList<Govt> products){
+    public GovtAdapter(Context context,ArrayList<Govt> notes){
         super();
         this.context=context;
-        this.products=products;
+        this.notes=notes;
     }
 
     @Override
@@ -51,11 +51,11 @@ public class GovtAdapter extends RecyclerView.Adapter<GovtAdapter.GovtViewHolder
     public void onBindViewHolder(GovtViewHolder govtViewHolder, int i) {
         // The click listener below captures this item. Each bind sets a new listener, so a
         // recycled holder always opens the item it currently shows.
-        final  Govt selectedProduct = products.get(i);
-        govtViewHolder.tvName.setText(selectedProduct.name);
-        govtViewHolder.tvNote.setText(selectedProduct.note);
+        final  Govt selectedNote = notes.get(i);
+        govtViewHolder.tvName.setText(selectedNote.name);
+        govtViewHolder.tvNote.setText(selectedNote.note);
         // poster is appended as is. A null poster becomes the text "null" in the URL.
-        String full_url = "http://media.example/pollachiapp/admin/govt_note/"+selectedProduct.poster;
+        String full_url = "http://media.example/pollachiapp/admin/govt_note/"+selectedNote.poster;
         Picasso.with(context).load(full_url)
                 .placeholder(R.mipmap.ic_launcher)
                 .error(android.R.drawable.stat_notify_error)
@@ -66,7 +66,7 @@ public class GovtAdapter extends RecyclerView.Adapter<GovtAdapter.GovtViewHolder
             public void onClick(View view) {
                 Intent in=new Intent(context,Content_note.class);
                 // The key "note" must match the key Content_note reads.
-                in.putExtra("note",selectedProduct);
+                in.putExtra("note",selectedNote);
                 // NEW_TASK is required because context may not be an Activity, and starting an
                 // activity from a non-Activity context without it throws.
                 in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -78,6 +78,6 @@ public class GovtAdapter extends RecyclerView.Adapter<GovtAdapter.GovtViewHolder
     @Override
     public int getItemCount() {
         // A null list is treated as empty.
-        return (products != null ? products.size():0);
+        return (notes != null ? notes.size():0);
     }
 }
